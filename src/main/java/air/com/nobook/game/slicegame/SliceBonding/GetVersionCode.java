@@ -1,0 +1,16 @@
+package air.com.nobook.game.slicegame.SliceBonding;
+
+public class GetVersionCode {
+	
+	public GetVersionCode(){
+		
+	}
+	
+	/**
+	 * Writes only the version string to standard output; nothing else is printed.
+	 */
+	public static void main(String[] ars){
+		System.out.println("1.1.4");
+	}
+
+}

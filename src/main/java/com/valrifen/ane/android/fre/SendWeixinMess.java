@@ -1,0 +1,54 @@
+package com.valrifen.ane.android.fre;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+
+import java.io.File;
+
+public class SendWeixinMess implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		FREObject fb_ = null;
+		String pathUrl_ = null, name = null;
+		try {
+			pathUrl_ = arg1[0].getAsString();
+			name = arg1[1].getAsString();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (FRETypeMismatchException e) {
+			e.printStackTrace();
+		} catch (FREInvalidObjectException e) {
+			e.printStackTrace();
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+
+	           // A null path left by failed argument reading makes new File throw. That exception
+	           // is caught below and no share sheet opens.
+	           try {  
+	        	   Activity context= arg0.getActivity();  
+	               Uri u = Uri.fromFile(new File(pathUrl_)); // 分享图片路劲  
+	               Intent sendEmailIntent = new Intent("android.intent.action.SEND");  
+	               sendEmailIntent.putExtra("android.intent.extra.SUBJECT", "分享");  
+	               sendEmailIntent.putExtra(android.content.Intent.EXTRA_STREAM, u);  
+	               sendEmailIntent.putExtra(android.content.Intent.EXTRA_TEXT, name);
+	               sendEmailIntent.setType("image/*"); // 分享文件类型  
+	               context.startActivity(Intent.createChooser(sendEmailIntent,  
+	                               "分享"));  
+	           } catch (Exception e) {  
+	               e.printStackTrace();  
+	           }  
+
+	    // Always returns null.
+	    return fb_;
+	}  
+}
