@@ -13,7 +13,7 @@ import com.adobe.fre.FREWrongThreadException;
 
 import java.io.File;
 
-public class SendWeixinMess implements FREFunction {
+public class WeixinShareFREFun implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {

@@ -1,0 +1,10 @@
+// Stand-in for the Adobe AIR runtime's Java API: the runtime is not to be had here.
+package com.adobe.fre;
+
+public interface FREExtension {
+	void initialize();
+
+	FREContext createContext(String contextType);
+
+	void dispose();
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Adobe AIR runtime's Java API: the runtime is not to be had here.
+// An FREObject holds one value; reading it as another type throws, as the runtime does.
+package com.adobe.fre;
+
+public class FREObject {
+	private final Object value;
+
+	private FREObject(Object value) {
+		this.value = value;
+	}
+
+	public static FREObject newObject(String value) throws FREWrongThreadException {
+		return new FREObject(value);
+	}
+
+	public static FREObject newObject(int value) throws FREWrongThreadException {
+		return new FREObject(value);
+	}
+
+	public static FREObject newObject(boolean value) throws FREWrongThreadException {
+		return new FREObject(value);
+	}
+
+	public String getAsString() throws FRETypeMismatchException, FREInvalidObjectException, FREWrongThreadException {
+		return as(String.class);
+	}
+
+	public int getAsInt() throws FRETypeMismatchException, FREInvalidObjectException, FREWrongThreadException {
+		return as(Integer.class);
+	}
+
+	public boolean getAsBool() throws FRETypeMismatchException, FREInvalidObjectException, FREWrongThreadException {
+		return as(Boolean.class);
+	}
+
+	private <T> T as(Class<T> type) throws FRETypeMismatchException {
+		if (!type.isInstance(value)) {
+			throw new FRETypeMismatchException(value + " is no " + type.getSimpleName());
+		}
+		return type.cast(value);
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(value);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Adobe AIR runtime's Java API: the runtime is not to be had here.
+package com.adobe.fre;
+
+public class FREWrongThreadException extends Exception {
+}
