@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 public class DownloadThread implements Runnable {
 
-	public static final String APK = "StudentMainFlex.apk";
+	private static final String APK = "StudentMainFlex.apk";
 
 	public Context context;
 
