@@ -173,7 +173,12 @@ public class DeviceFunctionsTest {
 		assertEquals(300, params.width);
 		assertEquals(200, params.height);
 		assertEquals(Gravity.CENTER, params.gravity);
-		assertEquals("file:///sdcard/dddd/dongnanya01-1.html", shadowOf((WebView) layout.getChildAt(0)).getLastLoadedUrl());
+		WebView webview = (WebView) layout.getChildAt(0);
+		assertEquals("file:///sdcard/dddd/dongnanya01-1.html", shadowOf(webview).getLastLoadedUrl());
+		// The page's script runs, but may not read other files.
+		assertTrue(webview.getSettings().getJavaScriptEnabled());
+		assertFalse(webview.getSettings().getAllowFileAccessFromFileURLs());
+		assertFalse(webview.getSettings().getAllowUniversalAccessFromFileURLs());
 	}
 
 	@Test

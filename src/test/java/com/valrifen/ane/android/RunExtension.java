@@ -19,7 +19,7 @@ public class RunExtension {
 	@Test
 	public void run() throws Exception {
 		String args = System.getProperty("args", "");
-		Object[] values = args.isEmpty() ? new Object[0] : args.split(",", -1);
+		Object[] values = args.isEmpty() ? new Object[0] : java.util.Arrays.asList(args.split(",", -1)).toArray();
 		for (int i = 0; i < values.length; i++) {
 			String value = (String) values[i];
 			if (value.matches("-?\\d+")) {

@@ -49,6 +49,8 @@ public class AddWebView implements FREFunction {
             System.out.println(4);
             WebView webview = new WebView(context);
             webview.getSettings().setJavaScriptEnabled(true);
+            webview.getSettings().setAllowFileAccessFromFileURLs(false);
+            webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
             System.out.println(5);
             
             System.out.println(Environment.getExternalStorageDirectory().getAbsolutePath());
