@@ -17,11 +17,10 @@ public class WeixinShareFREFun implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		FREObject fb_ = null;
-		String pathUrl_ = null, name = null;
+		String imagePath = null, text = null;
 		try {
-			pathUrl_ = arg1[0].getAsString();
-			name = arg1[1].getAsString();
+			imagePath = arg1[0].getAsString();
+			text = arg1[1].getAsString();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {
@@ -36,19 +35,18 @@ public class WeixinShareFREFun implements FREFunction {
 	           // is caught below and no share sheet opens.
 	           try {  
 	        	   Activity context= arg0.getActivity();  
-	               Uri u = Uri.fromFile(new File(pathUrl_)); // 分享图片路劲  
-	               Intent sendEmailIntent = new Intent("android.intent.action.SEND");  
-	               sendEmailIntent.putExtra("android.intent.extra.SUBJECT", "分享");  
-	               sendEmailIntent.putExtra(android.content.Intent.EXTRA_STREAM, u);  
-	               sendEmailIntent.putExtra(android.content.Intent.EXTRA_TEXT, name);
-	               sendEmailIntent.setType("image/*"); // 分享文件类型  
-	               context.startActivity(Intent.createChooser(sendEmailIntent,  
+	               Uri u = Uri.fromFile(new File(imagePath)); // 分享图片路劲  
+	               Intent shareIntent = new Intent(Intent.ACTION_SEND);  
+	               shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享");  
+	               shareIntent.putExtra(Intent.EXTRA_STREAM, u);  
+	               shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+	               shareIntent.setType("image/*"); // 分享文件类型  
+	               context.startActivity(Intent.createChooser(shareIntent,  
 	                               "分享"));  
 	           } catch (Exception e) {  
 	               e.printStackTrace();  
 	           }  
 
-	    // Always returns null.
-	    return fb_;
+	    return null;
 	}  
 }
