@@ -18,13 +18,12 @@ public class AddWebView implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		FREObject fb_ = null;
 		int width = 0;
-		int higth = 0;
+		int height = 0;
 		System.out.println(0);
 		try {
 			width = arg1[0].getAsInt();
-			higth = arg1[1].getAsInt();
+			height = arg1[1].getAsInt();
 			arg1[2].getAsString();
 			arg1[3].getAsBool();
 		} catch (IllegalStateException e) {
@@ -41,7 +40,7 @@ public class AddWebView implements FREFunction {
 			System.out.println(1);
 			// Width and height are pixel sizes from the first two arguments. If reading them
 			// fails, both stay 0 and the view takes no visible area.
-			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width,higth);
+			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width,height);
 			System.out.println(2);
             layoutParams.gravity = Gravity.CENTER;
             System.out.println(3);
@@ -60,8 +59,7 @@ public class AddWebView implements FREFunction {
             // in place.
             context.addContentView(layout, layoutParams);
 
-		// Always returns null to the caller.
-		return fb_;
+		return null;
 	}
 
 }
