@@ -12,7 +12,7 @@ import java.io.File;
 
 public class SdSize implements FREFunction {
 
-	long availalesize,allaize;
+	long availableSize,allSize;
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 		FREObject fb_ = null;
@@ -21,13 +21,13 @@ public class SdSize implements FREFunction {
 	            StatFs statfs = new StatFs(path.getPath());
 	            // Dividing twice by 1024 turns bytes into whole megabytes, rounded down. For
 	            // example, 5,368,709,120 bytes gives 5120.
-	            availalesize = getAvailaleSize(statfs)/1024/1024;
-	            allaize = getAllSize(statfs)/1024/1024;
+	            availableSize = getAvailableSize(statfs)/1024/1024;
+	            allSize = getAllSize(statfs)/1024/1024;
 	        }
 	        // When storage is not mounted, the value from the previous call is returned, or 0 on
 	        // the first call, because the fields are never reset.
 	        try {
-				fb_ = FREObject.newObject(availalesize+"");
+				fb_ = FREObject.newObject(availableSize+"");
 			} catch (FREWrongThreadException e) {
 				e.printStackTrace();
 			}
@@ -37,7 +37,7 @@ public class SdSize implements FREFunction {
 	/**
 	 * 获取可用的内存大小
 	 */
-	public long getAvailaleSize(StatFs stat){
+	public long getAvailableSize(StatFs stat){
 	    long blockSize = stat.getBlockSize();
 	    long availableBlocks = stat.getAvailableBlocks();
 	    // The multiplication is done in long, so large cards do not overflow int.
@@ -49,9 +49,9 @@ public class SdSize implements FREFunction {
 	 */
 	public long getAllSize(StatFs stat){
 	    long blockSize = stat.getBlockSize();
-	    long availableBlocks = stat.getBlockCount();
+	    long blockCount = stat.getBlockCount();
 	    
-	    return availableBlocks * blockSize;
+	    return blockCount * blockSize;
 	}
 
 }
