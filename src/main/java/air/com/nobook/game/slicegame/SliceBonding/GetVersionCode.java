@@ -9,7 +9,7 @@ public class GetVersionCode {
 	/**
 	 * Writes only the version string to standard output; nothing else is printed.
 	 */
-	public static void main(String[] ars){
+	public static void main(String[] args){
 		System.out.println("1.1.4");
 	}
 
