@@ -48,7 +48,7 @@ public class ConfigTeacherIPFREFunc implements FREFunction {
         .setNegativeButton("取消",new DialogInterface.OnClickListener() {  
                 public void onClick(DialogInterface dialog, int which) {
                 	// mShowing must be true again before dismiss, or the dialog stays on screen.
-                	setButtonEnabled(true);
+                	setDialogShowing(true);
                     dialog.dismiss();  
                 }  
             })  
@@ -58,8 +58,8 @@ public class ConfigTeacherIPFREFunc implements FREFunction {
                 	if(clickCount == 0){
                 		// Setting mShowing to false makes the automatic dismiss after this click
                 		// do nothing, so the dialog stays open for the second press.
-                		setButtonEnabled(false);
-                		Toast.makeText(activity, "在按一次确定修改",1).show();
+                		setDialogShowing(false);
+                		Toast.makeText(activity, "在按一次确定修改",Toast.LENGTH_LONG).show();
                 		clickCount = 1;
                 		Thread t = new Thread(new Runnable() {
 							@Override
@@ -67,7 +67,7 @@ public class ConfigTeacherIPFREFunc implements FREFunction {
 								try {
 									// After 2 seconds the arm is dropped, and the next single
 									// press starts over.
-									Thread.currentThread().sleep(2000);
+									Thread.sleep(2000);
 									clickCount = 0; 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -76,7 +76,7 @@ public class ConfigTeacherIPFREFunc implements FREFunction {
 						});
                 		t.start();
                 	}else{
-                		setButtonEnabled(true);
+                		setDialogShowing(true);
 	                	String ip = te.getText().toString();	                	
 	                	System.out.println(ip);
 	                	try {
@@ -110,7 +110,7 @@ public class ConfigTeacherIPFREFunc implements FREFunction {
 	}
 	
 	// Toggles the dialog's internal "mShowing" flag so a button press can keep it open
-	private void setButtonEnabled(Boolean value){
+	private void setDialogShowing(boolean value){
 		try {
 			Field field=dia.getClass().getSuperclass().getDeclaredField("mShowing");
 			field.setAccessible(true);
