@@ -38,7 +38,7 @@ public class AdInfo implements CacheableObject
 
 	private String hashedId;
 
-	private AdExtraParser listener;
+	private AdExtraParser extraParser;
 
 	private long time;
 
@@ -82,7 +82,7 @@ public class AdInfo implements CacheableObject
 		this.enabled = enabled;
 	}
 
-	public AdInfo(String id, AdExtraParser listener)
+	public AdInfo(String id, AdExtraParser extraParser)
 	{
 		String aid = TextUtil.normalize(id);
 
@@ -93,7 +93,7 @@ public class AdInfo implements CacheableObject
 
 		this.id = aid;
 		this.hashedId = hash(this.id);
-		this.listener = listener;
+		this.extraParser = extraParser;
 	}
 
 	public String getLink()
@@ -162,9 +162,9 @@ public class AdInfo implements CacheableObject
 		return extra;
 	}
 
-	public void setExtra(AdExtra extraInfo)
+	public void setExtra(AdExtra extra)
 	{
-		this.extra = extraInfo;
+		this.extra = extra;
 	}
 
 	public void setTime(long time)
@@ -281,7 +281,7 @@ public class AdInfo implements CacheableObject
 				return false;
 			}
 
-			String oid = JsonUtil.getString(adjson, "", (String) null);
+			String oid = JsonUtil.getString(adjson, "", null);
 
 			if (oid == null)
 			{
@@ -302,7 +302,7 @@ public class AdInfo implements CacheableObject
 
 			try
 			{
-				String des = JsonUtil.getString(adjson, "", (String) null);
+				String des = JsonUtil.getString(adjson, "", null);
 				if (des != null)
 				{
 					des = StringCodec.decode(des, "");
@@ -317,7 +317,7 @@ public class AdInfo implements CacheableObject
 
 			try
 			{
-				String remark = JsonUtil.getString(adjson, "", (String) null);
+				String remark = JsonUtil.getString(adjson, "", null);
 				if (remark != null)
 				{
 					remark = StringCodec.decode(remark, "");
@@ -360,14 +360,14 @@ public class AdInfo implements CacheableObject
 			
 			try
 			{
-				summary = JsonUtil.getString(adjson, "", (String) null);
+				summary = JsonUtil.getString(adjson, "", null);
 			}
 			catch (Throwable t)
 			{}
 
 			try
 			{
-				link = JsonUtil.getString(adjson, "", (String) null);
+				link = JsonUtil.getString(adjson, "", null);
 			}
 			catch (Throwable t)
 			{}
@@ -381,10 +381,10 @@ public class AdInfo implements CacheableObject
 
 			try
 			{
-				String creativeName = JsonUtil.getString(adjson, "", (String) null);
-				String creativeDes = JsonUtil.getString(adjson, "", (String) null);
-				String creativeExtraInfo = JsonUtil.getString(adjson, "", (String) null);
-				String creativePicUrl = JsonUtil.getString(adjson, "", (String) null);
+				String creativeName = JsonUtil.getString(adjson, "", null);
+				String creativeDes = JsonUtil.getString(adjson, "", null);
+				String creativeExtraInfo = JsonUtil.getString(adjson, "", null);
+				String creativePicUrl = JsonUtil.getString(adjson, "", null);
 
 				CreativeDetail detail = new CreativeDetail();
 				detail.setName(creativeName);
@@ -404,13 +404,13 @@ public class AdInfo implements CacheableObject
 
 			try
 			{
-				if (listener != null)
+				if (extraParser != null)
 				{
-					JSONObject cobj = JsonUtil.getJsonObject(adjson, "", (JSONObject) null);
+					JSONObject cobj = JsonUtil.getJsonObject(adjson, "", null);
 
 					if (cobj != null)
 					{
-						extra = listener.parse(cobj, extra);
+						extra = extraParser.parse(cobj, extra);
 					}
 				}
 			}
