@@ -9,7 +9,7 @@ import com.adobe.fre.FREContext;
 public class Dialog
 {
 	public final String DIALOG = "dialog";
-	public AlertDialog builder;
+	public AlertDialog alertDialog;
 	
 	public Dialog()
 	{
@@ -18,7 +18,7 @@ public class Dialog
 	
 	public void exitdialog( Context activity , String title , String message , final String yes , final String no , final String cancel , final FREContext freContext )
 	{
-		builder = new AlertDialog.Builder( activity )
+		alertDialog = new AlertDialog.Builder( activity )
         .setTitle(title)  
         .setMessage(message)
         .setPositiveButton(yes,new DialogInterface.OnClickListener()
@@ -26,7 +26,7 @@ public class Dialog
 			@Override
 			public void onClick(DialogInterface dialog,int i)
 			{
-				IsClosedDialog.closeDialog( builder );
+				IsClosedDialog.closeDialog( alertDialog );
 				
 				freContext.dispatchStatusEventAsync( DIALOG , yes );
 			}
@@ -35,7 +35,7 @@ public class Dialog
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				IsClosedDialog.closeDialog(builder);
+				IsClosedDialog.closeDialog(alertDialog);
 				freContext.dispatchStatusEventAsync( DIALOG , no );
 			}
 		}).setNeutralButton( cancel , new DialogInterface.OnClickListener()
@@ -43,12 +43,12 @@ public class Dialog
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				IsClosedDialog.closeDialog(builder);
+				IsClosedDialog.closeDialog(alertDialog);
 				freContext.dispatchStatusEventAsync( DIALOG , cancel );
 			}
 		}).create();
 		
-        builder.show();
-        IsClosedDialog.keepDialog( builder );
+        alertDialog.show();
+        IsClosedDialog.keepDialog( alertDialog );
 	}
 }
