@@ -24,7 +24,7 @@ public class AdViewRTB implements FREFunction {
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 		String appID = null;
-		Boolean visible = false;
+		boolean visible = false;
 		try {
 			appID = arg1[0].getAsString();
 			visible = arg1[1].getAsBool();

@@ -25,7 +25,6 @@ public class youmi implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject result = null;
 		String appId = null;
 
 		String appSecret = null;
@@ -75,6 +74,6 @@ public class youmi implements FREFunction {
 			activity.addContentView(layout, layoutParams);
 		}
 
-		return result;
+		return null;
 	}
 }
