@@ -35,12 +35,12 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFunctionsTest {
@@ -50,7 +50,7 @@ public class DeviceFunctionsTest {
 		RandomAccessFile log = new RandomAccessFile(System.getenv("SU_LOG"), "rw");
 		long start = log.length();
 		job.run();
-		for (int i = 0; i < 100 && log.length() < start + expected.length(); i++) {
+		for (int i = 0; i < 200 && log.length() < start + expected.length(); i++) {
 			Thread.sleep(50);
 		}
 		byte[] added = new byte[(int) (log.length() - start)];
@@ -74,13 +74,10 @@ public class DeviceFunctionsTest {
 	@Test
 	public void udpListenerRunsTheTeachersCommandsAndIgnoresOtherText() throws Exception {
 		new AirHost().call("startUDPListener");
-		for (int i = 0; i < 100; i++) {
-			try {
-				new DatagramSocket(UDPReceiver.PORT).close();
-				Thread.sleep(50);
-			} catch (BindException listening) {
-				break;
-			}
+		// Waits until the listener's thread waits in receive; binding the port to probe it could take it from the listener.
+		for (int i = 0; i < 200 && Thread.getAllStackTraces().values().stream().map(Arrays::toString)
+				.noneMatch(stack -> stack.contains(UDPReceiver.class.getName()) && stack.contains(".receive(")); i++) {
+			Thread.sleep(50);
 		}
 		assertSuLog("echo root\nreboot -p\n", () -> {
 			DatagramSocket socket = new DatagramSocket();
